@@ -1,0 +1,210 @@
+package com.MelroRix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.MelroRix.OurMoreAppView.PersonalAdsActivity;
+import com.MelroRix.View.AcConnectionActivity;
+import com.MelroRix.config.appPackage;
+import com.facebook.FacebookSdk;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * List adapter for AC brands. Tapping a row records the brand in values.mylistac, saves the list
+ * and opens AcConnectionActivity.
+ */
+public class acadapter extends BaseAdapter {
+    Context context;
+    ArrayList<String> mylist = new ArrayList<>();
+    SharedPreferences sp = null;
+    String MY_PREFERENCE = "MY_SHARED_PREFERCENE";
+
+    private ArrayList<String> listItem1;
+
+    private InterstitialAd admobInterstitialAd;
+
+
+    /**
+     * The context must be an Activity, because the click handler and next() cast it in order to
+     * finish it.
+     */
+    public acadapter(Context c, ArrayList<String> listItem) {
+        this.context = c;
+        this.listItem1 = listItem;
+        admobInterstitialAd = newInterstitialAd();
+        if(appPackage.adsactive==true)
+        {
+            MobileAds.initialize(FacebookSdk.getApplicationContext(), appPackage.AdmobAd);
+
+            LoadAdmobInterstitial();
+
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return listItem1.size();
+    }
+
+    /**
+     * Every row gives a null item and id 0. Rows are addressed by position only.
+     */
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup viewGroup) {
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        // A new row is inflated on every call and the recycled view is ignored, so a filled star
+        // never carries over to another row.
+        view = layoutInflater.inflate(R.layout.tv_row, viewGroup, false);
+        TextView textView = (TextView) view.findViewById(R.id.brandtv);
+        LinearLayout lytv = (LinearLayout) view.findViewById(R.id.ly_tv);
+        textView.setText(listItem1.get(position));
+        final ImageView star = (ImageView) view.findViewById(R.id.star);
+
+
+        lytv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                // The filled star lives only on this row view and is not saved. A rebuilt row
+                // shows the layout's default image.
+                star.setImageResource(R.mipmap.starfill);
+
+                // An empty list and a brand not yet present both go through next(). A brand
+                // already present skips saving and just reopens the connection screen, so this
+                // path never adds duplicates.
+                if (values.mylistac.size() == 0) {
+                    values.mylistac.add(listItem1.get(position));
+                    next();
+                } else {
+                    if (values.mylistac.contains(listItem1.get(position))) {
+                        Log.e("vvv", "same entyry found......");
+                        Intent intent = new Intent(context, AcConnectionActivity.class);
+                        context.startActivity(intent);
+                        ShowAdmobInterstitial();
+                    } else {
+
+                        values.mylistac.add(listItem1.get(position));
+                        next();
+
+                    }
+                }
+                ((Activity) context).finish();
+
+
+            }
+        });
+
+        return view;
+    }
+
+    /**
+     * Writes the whole list as a set under "ac_list" in the "AC" preferences file, so order is not
+     * kept. commit writes synchronously, so the data is stored before navigation.
+     */
+    public void next() {
+        SharedPreferences sp = context.getSharedPreferences("AC", 0);
+        SharedPreferences.Editor e = sp.edit();
+        Set<String> set = new HashSet<String>();
+        set.addAll(values.mylistac);
+        e.putStringSet("ac_list", set);
+        e.commit();
+
+        Intent intent = new Intent(context, AcConnectionActivity.class);
+        context.startActivity(intent);
+        ShowAdmobInterstitial();
+
+        ((Activity) context).finish();
+
+    }
+
+
+
+
+    private InterstitialAd newInterstitialAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(appPackage.AdmobInterstitial);
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+
+
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+
+            }
+
+            @Override
+            public void onAdClosed() {
+
+            }
+        });
+        return interstitialAd;
+    }
+
+    /**
+     * Falls back to personal ads whenever no AdMob interstitial is loaded, including when ads are
+     * off and no load was requested.
+     */
+    private void ShowAdmobInterstitial() {
+        if (admobInterstitialAd != null && admobInterstitialAd.isLoaded()) {
+            admobInterstitialAd.show();
+        } else {
+            Log.e("vvvv","--------------showing personal ads-------------");
+            ShowPersonalAds();
+        }
+    }
+
+    private void LoadAdmobInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+
+        admobInterstitialAd.loadAd(adRequest);
+    }
+
+
+    /**
+     * The intent is built from the Facebook SDK's application context but started through the
+     * adapter's Activity context.
+     */
+    private void ShowPersonalAds() {
+
+        if(FirstActivity.AdsDataArrayList.size()>0)
+        {
+            Intent i=new Intent(FacebookSdk.getApplicationContext(), PersonalAdsActivity.class);
+            context.startActivity(i);
+        }
+    }
+
+
+}
