@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,6 +53,30 @@ public class StartApp {
      */
     public static Activity next(Activity from) throws Exception {
         return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    /**
+     * Static state lives as long as the process: a test begins as a new process would.
+     */
+    public static void newProcess() {
+        values.on = 1;
+        values.Flag = 0;
+        values.Choice_tvac = 0;
+        values.mylisttv.clear();
+        values.mylistac.clear();
+        values.mylistcar.clear();
+    }
+
+    /**
+     * The screen class of the intent started last, or null when none was started.
+     */
+    public static Class<?> started(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : Class.forName(intent.getComponent().getClassName());
+    }
+
+    public static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
     @Test
