@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.MelroRix.OurMoreAppView.GsonRespone;
 import com.MelroRix.OurMoreAppView.PersonalAdsActivity;
@@ -13,9 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Collections;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +47,13 @@ public class AdsTest {
         Activity ad = StartApp.next(brandScreen);
         assertTrue(ad instanceof PersonalAdsActivity);
         assertEquals(ListTvActivity.class, StartApp.started(brandScreen));
+        // Picasso loads the banner on its own threads, whose delays run on the host's clock.
+        ImageView banner = (ImageView) ad.findViewById(R.id.iv_adimage);
+        for (int wait = 0; wait < 50 && banner.getDrawable() == null; wait++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        assertNotNull(banner.getDrawable());
 
         ad.findViewById(R.id.btn_adinstall).performClick();
         Intent store = shadowOf(ad).getNextStartedActivity();
