@@ -27,9 +27,7 @@ public class ConnectionTest {
 
     @Before
     public void start() throws Exception {
-        StartApp.newProcess();
-        first = StartApp.launch();
-        FirstActivity.AdsDataArrayList.clear();
+        first = StartApp.launchWithNoAds();
         // Else each of the ripple's endless frames moves the clock on by a frame.
         ShadowChoreographer.setPaused(true);
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.MelroRix.View.AcConnectionActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
-
-    @Before
-    public void newProcess() {
-        StartApp.newProcess();
-    }
 
     @Test
     public void tvBrandIsSavedOnceAndListedOnTheNextStart() throws Exception {
@@ -74,7 +68,6 @@ public class FavouritesTest {
             list = StartApp.next(connecting);
         }
 
-        StartApp.newProcess();
         brandScreen = brandScreen(remote);
         ListView favourites = (ListView) brandScreen.findViewById(savedList);
         assertEquals(1, favourites.getAdapter().getCount());
@@ -85,11 +78,10 @@ public class FavouritesTest {
     }
 
     /**
-     * Starts the app and opens a remote's brand screen, with no in-house ad in the way.
+     * Starts the app anew and opens a remote's brand screen.
      */
     private Activity brandScreen(int remote) throws Exception {
-        Activity first = StartApp.launch();
-        FirstActivity.AdsDataArrayList.clear();
+        Activity first = StartApp.launchWithNoAds();
         first.findViewById(remote).performClick();
         return StartApp.next(first);
     }

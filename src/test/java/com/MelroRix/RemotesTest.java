@@ -39,9 +39,7 @@ public class RemotesTest {
 
     @Before
     public void start() throws Exception {
-        StartApp.newProcess();
-        first = StartApp.launch();
-        FirstActivity.AdsDataArrayList.clear();
+        first = StartApp.launchWithNoAds();
     }
 
     @Test

@@ -25,9 +25,7 @@ public class SettingTest {
 
     @Test
     public void settingNamesItsRemoteAndItsSwitchTurnsVibrationOffAndOn() throws Exception {
-        StartApp.newProcess();
-        Activity first = StartApp.launch();
-        FirstActivity.AdsDataArrayList.clear();
+        Activity first = StartApp.launchWithNoAds();
         Class<?>[] remotes = {TvremoteActivity.class, AcremoteActivity.class, CarRemoteActivity.class};
         int[] settings = {R.id.remote_setting, R.id.setting, R.id.ly_setting};
         int[] keys = {R.id.offbtn, R.id.acfan, R.id.ly_horn};

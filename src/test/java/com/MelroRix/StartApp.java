@@ -68,6 +68,17 @@ public class StartApp {
     }
 
     /**
+     * Starts the app in a new process whose ads feed is then emptied, so that no in-house ad
+     * opens over the screens that a test follows.
+     */
+    public static Activity launchWithNoAds() throws Exception {
+        newProcess();
+        Activity first = launch();
+        FirstActivity.AdsDataArrayList.clear();
+        return first;
+    }
+
+    /**
      * The screen class of the intent started last, or null when none was started.
      */
     public static Class<?> started(Activity from) throws Exception {
