@@ -224,6 +224,7 @@ public class AcActivity extends AppCompatActivity {
 
         if (set != null) {
             ArrayList<String> listacfav  = new ArrayList<String>(set);
+            values.mylistac.removeAll(listacfav);
             values.mylistac.addAll(listacfav);
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.layout_ac, listacfav);
             favac.setAdapter(adapter);

@@ -224,6 +224,7 @@ public class CarActivity extends AppCompatActivity {
         if (set != null ) {
 
             ArrayList<String> listac  = new ArrayList<String>(set);
+            values.mylistcar.removeAll(listac);
             values.mylistcar.addAll(listac);
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.layout_car, listac);

@@ -227,7 +227,8 @@ public class SelectTvBrandActivity extends AppCompatActivity {
         set = settings.getStringSet("tv_list", null);
         if ( set!= null) {
             ArrayList<String> list = new ArrayList<String>(set);
-            // Adds the saved names into values.mylisttv on every call, including each resume.
+            // Puts the saved names into values.mylisttv on every call, each name once.
+            values.mylisttv.removeAll(set);
             values.mylisttv.addAll(set);
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.layout, list);

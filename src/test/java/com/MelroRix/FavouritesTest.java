@@ -69,6 +69,9 @@ public class FavouritesTest {
         }
 
         brandScreen = brandScreen(remote);
+        // Opened twice in one process, the screen keeps the saved brand in memory just once.
+        brandScreen = StartApp.open(brandScreen.getIntent());
+        assertEquals(Collections.singletonList(brand), picked);
         ListView favourites = (ListView) brandScreen.findViewById(savedList);
         assertEquals(1, favourites.getAdapter().getCount());
         assertEquals(brand, favourites.getAdapter().getItem(0));
