@@ -1,6 +1,6 @@
 /*
  * Stand-in for Audience Network (not served here): it answers "no ad". A load reports onError,
- * and show() with nothing loaded does nothing.
+ * and show() with nothing loaded does nothing. destroy() lets go of the listener.
  */
 package com.facebook.ads;
 
@@ -24,5 +24,9 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Audience Network (not served here): it answers "no ad". A load calls the
  * listener's onError, so the screens hide their ad row; with no ad loaded the getters have
- * nothing to give and the view calls change nothing.
+ * nothing to give and the view calls change nothing. destroy() lets go of the listener.
  */
 package com.facebook.ads;
 
@@ -58,5 +58,9 @@ public class NativeAd implements Ad {
     }
 
     public void unregisterView() {
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 }

@@ -213,6 +213,12 @@ public class AcActivity extends AppCompatActivity {
           Log.e("vvv", "--------22--------OnResume Call-----------------");
     }
 
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Reloads saved AC entries from the "AC" preferences file under key "ac_list". When the key is
      * absent, the null default comes back and the list view is left as it was. The entries come

@@ -204,6 +204,12 @@ public class CarActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Other results, including a cancelled child, keep the list as it is.

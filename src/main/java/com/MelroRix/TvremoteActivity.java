@@ -97,6 +97,14 @@ public class TvremoteActivity extends AppCompatActivity implements View.OnClickL
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -151,8 +159,8 @@ public class TvremoteActivity extends AppCompatActivity implements View.OnClickL
 
 
     /**
-     * Creates and starts loading a new Facebook interstitial. Each dismissal calls this again, so
-     * a fresh ad is loading for the next settings tap.
+     * Creates and starts loading a new Facebook interstitial. Each dismissal destroys the old one
+     * and calls this again, so a fresh ad is loading for the next settings tap.
      */
     private void fbinterstitialAd() {
         interstitialAd = new com.facebook.ads.InterstitialAd(this, appPackage.FacebookFirstActivityInterstitial);
@@ -170,6 +178,7 @@ public class TvremoteActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onInterstitialDismissed(Ad ad) {
 
+                interstitialAd.destroy();
                 fbinterstitialAd();
             }
 

@@ -87,6 +87,16 @@ public class AcConnectionActivity extends AppCompatActivity
         }
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        if (interstitialAd!=null)
+        {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void loadfbinterstitial()
     {
 
