@@ -63,10 +63,10 @@ public class AcActivity extends AppCompatActivity {
 
         setContentView(R.layout.ac);
 
-        nativeaddview = (LinearLayout) findViewById(R.id.ly_nativeaddview);
+        nativeaddview = findViewById(R.id.ly_nativeaddview);
 
         Log.e(tag, "create");
-        favac = (ListView) findViewById(R.id.favac);
+        favac = findViewById(R.id.favac);
 
         // Created even when ads are off, so ShowAdmobInterstitial always has an object. It is only
         // loaded when appPackage.adsactive is true. Otherwise isLoaded() stays false and the
@@ -98,7 +98,7 @@ public class AcActivity extends AppCompatActivity {
                 }
 
                 // Add the Native Ad View to Your Content View
-                nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                nativeAdContainer = findViewById(R.id.native_ad_container);
 
                 // Create native UI using the ad metadata.
                 LayoutInflater inflater = LayoutInflater.from(AcActivity.this);
@@ -108,12 +108,12 @@ public class AcActivity extends AppCompatActivity {
                 nativeAdContainer.addView(adView);
 
 
-                 ImageView nativeAdIcon = (ImageView)adView.findViewById(R.id.native_ad_icon);
-                 TextView nativeAdTitle =(TextView)adView. findViewById(R.id.native_ad_title);
-                 MediaView nativeAdMedia =(MediaView)adView.findViewById(R.id.native_ad_media);
-                 TextView nativeAdSocialContext = (TextView)adView.findViewById(R.id.native_ad_social_context);
-                 TextView nativeAdBody = (TextView)adView.findViewById(R.id.native_ad_body);
-                 Button nativeAdCallToAction = (Button)adView.findViewById(R.id.native_ad_call_to_action);
+                 ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                 TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                 MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                 TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                 TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                 Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
 
                 // Set the Text.
@@ -130,7 +130,7 @@ public class AcActivity extends AppCompatActivity {
                 nativeAdMedia.setNativeAd(nativeAd);
 
                 // Add the AdChoices icon
-                LinearLayout adChoicesContainer = (LinearLayout)  findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(AcActivity.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 
@@ -158,7 +158,7 @@ public class AcActivity extends AppCompatActivity {
         // --------------------FavList--------------------------//
         setdata();
 
-        brandac = (TextView) findViewById(R.id.acbrand);
+        brandac = findViewById(R.id.acbrand);
         brandac.setOnTouchListener(new View.OnTouchListener() {
 
             @Override

@@ -54,13 +54,13 @@ public class AcremoteActivity extends AppCompatActivity implements View.OnClickL
             LoadAdmobInterstitial();
         }
 
-         val = (TextView) findViewById(R.id.val);
-        onoff = (LinearLayout) findViewById(R.id.acoff);
-        acfan = (LinearLayout) findViewById(R.id.acfan);
-        acAir = (LinearLayout) findViewById(R.id.acair);
-        acswing = (LinearLayout) findViewById(R.id.acswing);
-        acSetting = (LinearLayout) findViewById(R.id.setting);
-        circle = (CircularSeekBar) findViewById(R.id.seek);
+         val = findViewById(R.id.val);
+        onoff = findViewById(R.id.acoff);
+        acfan = findViewById(R.id.acfan);
+        acAir = findViewById(R.id.acair);
+        acswing = findViewById(R.id.acswing);
+        acSetting = findViewById(R.id.setting);
+        circle = findViewById(R.id.seek);
 
         // 105 is 15 steps of 7, one step per degree from 16 to 30.
         circle.setMax(105);

@@ -64,7 +64,7 @@ public class CarActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         setContentView(R.layout.activity_car);
         /********************************** Admob Ad ********************************************/
-        nativeaddview = (LinearLayout) findViewById(R.id.ly_nativeaddview);
+        nativeaddview = findViewById(R.id.ly_nativeaddview);
         // Created even when ads are off, so ShowAdmobInterstitial always has an object. Unless
         // appPackage.adsactive is true it is never loaded, and the personal-ads path runs.
         admobInterstitialAd= newInterstitialAd();
@@ -96,7 +96,7 @@ public class CarActivity extends AppCompatActivity {
                 }
 
                 // Add the Native Ad View to Your Content View
-                nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                nativeAdContainer = findViewById(R.id.native_ad_container);
 
                 // Create native UI using the ad metadata.
                 LayoutInflater inflater = LayoutInflater.from(CarActivity.this);
@@ -106,12 +106,12 @@ public class CarActivity extends AppCompatActivity {
                 nativeAdContainer.addView(adView);
 
 
-                ImageView nativeAdIcon = (ImageView)adView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle =(TextView)adView. findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia =(MediaView)adView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView)adView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView)adView.findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button)adView.findViewById(R.id.native_ad_call_to_action);
+                ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
 
                 // Set the Text.
@@ -128,7 +128,7 @@ public class CarActivity extends AppCompatActivity {
                 nativeAdMedia.setNativeAd(nativeAd);
 
                 // Add the AdChoices icon
-                LinearLayout adChoicesContainer = (LinearLayout)  findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(CarActivity.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 
@@ -156,8 +156,8 @@ public class CarActivity extends AppCompatActivity {
         nativeAd.loadAd();
 
         // --------------------FavList--------------------------//
-        tvbrand = (TextView) findViewById(R.id.tvbrand);
-        favlist = (ListView) findViewById(R.id.favlist);
+        tvbrand = findViewById(R.id.tvbrand);
+        favlist = findViewById(R.id.favlist);
 
         setdata();
 

@@ -50,13 +50,13 @@ public class CarRemoteActivity extends AppCompatActivity implements View.OnClick
             LoadAdmobInterstitial();
         }
 
-        Lock=(LinearLayout) findViewById(R.id.ly_lock);
-        UnLock=(LinearLayout) findViewById(R.id.ly_unlock);
-        Horn=(LinearLayout) findViewById(R.id.ly_horn);
+        Lock=findViewById(R.id.ly_lock);
+        UnLock=findViewById(R.id.ly_unlock);
+        Horn=findViewById(R.id.ly_horn);
 
-        Trunk=(ImageView) findViewById(R.id.iv_trunk);
-        Wifi=(LinearLayout) findViewById(R.id.ly_wifi);
-        Setting=(LinearLayout) findViewById(R.id.ly_setting);
+        Trunk=findViewById(R.id.iv_trunk);
+        Wifi=findViewById(R.id.ly_wifi);
+        Setting=findViewById(R.id.ly_setting);
 
         Lock.setOnClickListener(this);
         UnLock.setOnClickListener(this);

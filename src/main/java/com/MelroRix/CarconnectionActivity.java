@@ -47,10 +47,10 @@ public class CarconnectionActivity extends AppCompatActivity {
 
 
 
-        ripple=(RippleBackground)findViewById(R.id.ripple);
+        ripple=findViewById(R.id.ripple);
 
-        mobile=(ImageView)findViewById(R.id.mobile);
-        phone=(ImageView)findViewById(R.id.phone);
+        mobile=findViewById(R.id.mobile);
+        phone=findViewById(R.id.phone);
 
         // Hidden at start so it cannot be tapped until the 4000 ms delay below has passed.
         phone.setVisibility(View.INVISIBLE);

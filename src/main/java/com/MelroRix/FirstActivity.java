@@ -41,9 +41,9 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         FacebookSdk.sdkInitialize(getApplicationContext());
         LoadAds();
 
-        tv = (Button) findViewById(R.id.btn_tv);
-        ac = (Button) findViewById(R.id.btn_ac);
-        car = (Button) findViewById(R.id.btn_car);
+        tv = findViewById(R.id.btn_tv);
+        ac = findViewById(R.id.btn_ac);
+        car = findViewById(R.id.btn_car);
 
         tv.setOnClickListener(this);
         ac.setOnClickListener(this);

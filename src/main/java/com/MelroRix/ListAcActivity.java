@@ -29,8 +29,8 @@ public class  ListAcActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         setContentView(R.layout.list_ac);
 
-        aclist = (ListView) findViewById(R.id.aclist);
-        ac1=(LinearLayout) findViewById(R.id.ly_star);
+        aclist = findViewById(R.id.aclist);
+        ac1=findViewById(R.id.ly_star);
 
 
         acadapter acadapter = new acadapter(this,list);

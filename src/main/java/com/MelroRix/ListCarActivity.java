@@ -41,8 +41,8 @@ public class ListCarActivity extends AppCompatActivity {
         // Opens the same preference file name used by ListTvActivity.
         sharedpref = getSharedPreferences(MY_PREFERENCE, Context.MODE_PRIVATE);
 
-        ly_tv=(LinearLayout) findViewById(R.id.ly_star);
-        tvlist = (ListView) findViewById(R.id.tvlist);
+        ly_tv=findViewById(R.id.ly_star);
+        tvlist = findViewById(R.id.tvlist);
         caradapter caradapter = new caradapter(this,list);
         tvlist.setAdapter(caradapter);
 

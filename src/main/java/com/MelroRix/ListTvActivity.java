@@ -35,8 +35,8 @@ public class ListTvActivity extends AppCompatActivity {
 
         sharedpref = getSharedPreferences(MY_PREFERENCE, Context.MODE_PRIVATE);
 
-        ly_tv=(LinearLayout) findViewById(R.id.ly_star);
-        tvlist = (ListView) findViewById(R.id.tvlist);
+        ly_tv=findViewById(R.id.ly_star);
+        tvlist = findViewById(R.id.tvlist);
         tvadapter tvadapter = new tvadapter(this,list);
         tvlist.setAdapter(tvadapter);
 

@@ -68,7 +68,7 @@ public class SelectTvBrandActivity extends AppCompatActivity {
 
 
 
-        nativeaddview = (LinearLayout) findViewById(R.id.ly_nativeaddview);
+        nativeaddview = findViewById(R.id.ly_nativeaddview);
 
         admobInterstitialAd = newInterstitialAd();
 
@@ -100,7 +100,7 @@ public class SelectTvBrandActivity extends AppCompatActivity {
                     nativeAd.unregisterView();
                 }
 
-                nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                nativeAdContainer = findViewById(R.id.native_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(SelectTvBrandActivity.this);
                 // Inflated with attachToRoot false and then added explicitly. Each load adds
                 // another child.
@@ -108,12 +108,12 @@ public class SelectTvBrandActivity extends AppCompatActivity {
                 nativeAdContainer.addView(adView);
 
 
-                ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
 
                 nativeAdTitle.setText(nativeAd.getAdTitle());
@@ -126,7 +126,7 @@ public class SelectTvBrandActivity extends AppCompatActivity {
 
                 nativeAdMedia.setNativeAd(nativeAd);
 
-                LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(SelectTvBrandActivity.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 
@@ -153,8 +153,8 @@ public class SelectTvBrandActivity extends AppCompatActivity {
 
 
 
-        tvbrand =(TextView) findViewById(R.id.tvbrand);
-        favlist =(ListView) findViewById(R.id.favlist);
+        tvbrand = findViewById(R.id.tvbrand);
+        favlist = findViewById(R.id.favlist);
 
 
         // setdata also runs in onResume, so on first start it runs twice.

@@ -22,8 +22,8 @@ public class Setting extends AppCompatActivity {
         getSupportActionBar().hide();
         setContentView(R.layout.activity_setting);
 
-        title = (TextView) findViewById(R.id.setting_title);
-        vibration = (Switch) findViewById(R.id.sw_vibration);
+        title = findViewById(R.id.setting_title);
+        vibration = findViewById(R.id.sw_vibration);
 
         String[] remotes = {"AC", "TV", "Car"};
         title.setText(remotes[values.Choice_tvac] + " Remote Settings");

@@ -46,9 +46,9 @@ public class TvconnectionActivity extends AppCompatActivity{
 
         }
 
-        ripple=(RippleBackground)findViewById(R.id.ripple);
-        mobile=(ImageView)findViewById(R.id.mobile);
-        phone=(ImageView)findViewById(R.id.phone);
+        ripple=findViewById(R.id.ripple);
+        mobile=findViewById(R.id.mobile);
+        phone=findViewById(R.id.phone);
 
         // Stays hidden until the delayed task below reveals it, so the remote can't be opened
         // during the first 4000 ms.

@@ -51,16 +51,16 @@ public class TvremoteActivity extends AppCompatActivity implements View.OnClickL
 
         }
 
-        setting = (ImageView) findViewById(R.id.remote_setting);
-        onoff=(ImageView) findViewById(R.id.offbtn);
+        setting = findViewById(R.id.remote_setting);
+        onoff=findViewById(R.id.offbtn);
 
-        ivCenter = (ImageView) findViewById(R.id.img_center);
-        ivChannel = (ImageView) findViewById(R.id.img_volume);
-        ivVolumn = (ImageView) findViewById(R.id.imgchannel);
+        ivCenter = findViewById(R.id.img_center);
+        ivChannel = findViewById(R.id.img_volume);
+        ivVolumn = findViewById(R.id.imgchannel);
 
 
-        lycolor = (LinearLayout) findViewById(R.id.remote_c1);
-        lyDigit = (LinearLayout) findViewById(R.id.remote_c2);
+        lycolor = findViewById(R.id.remote_c1);
+        lyDigit = findViewById(R.id.remote_c2);
 
         onoff.setOnClickListener(this);
         ivCenter.setOnClickListener(this);

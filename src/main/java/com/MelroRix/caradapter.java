@@ -80,11 +80,11 @@ public class caradapter extends BaseAdapter {
         // A new row is inflated on every call and the recycled view is ignored, so star state
         // never leaks between rows.
         view = layoutInflater.inflate(R.layout.tv_row, viewGroup, false);
-        TextView textView = (TextView) view.findViewById(R.id.brandtv);
-        LinearLayout lytv = (LinearLayout) view.findViewById(R.id.ly_tv);
+        TextView textView = view.findViewById(R.id.brandtv);
+        LinearLayout lytv = view.findViewById(R.id.ly_tv);
         textView.setText(listItem1.get(position));
 
-        final ImageView star = (ImageView) view.findViewById(R.id.star);
+        final ImageView star = view.findViewById(R.id.star);
 
         lytv.setOnClickListener(new View.OnClickListener() {
             @Override

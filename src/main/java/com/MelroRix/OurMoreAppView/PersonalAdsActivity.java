@@ -28,9 +28,9 @@ public class PersonalAdsActivity extends AppCompatActivity
         setContentView(R.layout.activity_personal_ads);
         // Must run before the Banner and Link lookups below, which read position.
         randomGenerate();
-        adimage=(ImageView)findViewById(R.id.iv_adimage);
-        cancel=(ImageView)findViewById(R.id.iv_adcancel);
-        Install=(LinearLayout) findViewById(R.id.btn_adinstall);
+        adimage=findViewById(R.id.iv_adimage);
+        cancel=findViewById(R.id.iv_adcancel);
+        Install=findViewById(R.id.btn_adinstall);
         Picasso.get().load(FirstActivity.AdsDataArrayList.get(position).Banner).into(adimage);
         Install.setOnClickListener(new View.OnClickListener()
         {

@@ -46,9 +46,9 @@ public class AcConnectionActivity extends AppCompatActivity
         }
 
 
-        ripple=(RippleBackground) findViewById(R.id.ripple);
-        mobile=(ImageView)findViewById(R.id.mobile);
-        phone=(ImageView)findViewById(R.id.phone);
+        ripple=findViewById(R.id.ripple);
+        mobile=findViewById(R.id.mobile);
+        phone=findViewById(R.id.phone);
         // Stays hidden until the 4000 ms delay below makes it visible and tappable.
         phone.setVisibility(View.INVISIBLE);
 
