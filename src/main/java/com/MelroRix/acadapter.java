@@ -131,7 +131,7 @@ public class acadapter extends BaseAdapter {
      * kept. commit writes synchronously, so the data is stored before navigation.
      */
     public void next() {
-        SharedPreferences sp = context.getSharedPreferences("AC", 0);
+        SharedPreferences sp = context.getSharedPreferences("AC", Context.MODE_PRIVATE);
         SharedPreferences.Editor e = sp.edit();
         Set<String> set = new HashSet<String>();
         set.addAll(values.mylistac);

@@ -128,7 +128,7 @@ public class caradapter extends BaseAdapter {
      * lost. commit is synchronous.
      */
     public void next() {
-        SharedPreferences sp = context.getSharedPreferences("Car", 0);
+        SharedPreferences sp = context.getSharedPreferences("Car", Context.MODE_PRIVATE);
         SharedPreferences.Editor e = sp.edit();
         Set<String> set = new HashSet<String>();
         set.addAll(values.mylistcar);

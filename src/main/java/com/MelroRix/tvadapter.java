@@ -131,7 +131,7 @@ public class tvadapter extends BaseAdapter {
      */
     public void next() {
 
-        SharedPreferences sp = context.getSharedPreferences("ABC", 0);
+        SharedPreferences sp = context.getSharedPreferences("ABC", Context.MODE_PRIVATE);
         SharedPreferences.Editor e = sp.edit();
         Set<String> set = new HashSet<String>();
         set.addAll(values.mylisttv);
