@@ -103,8 +103,7 @@ public class AcremoteActivity extends AppCompatActivity implements View.OnClickL
                 // Progress is truncated, not rounded, so 7.9 becomes 7 and still shows 16°. Each
                 // band covers 7 values; for example, 50 falls in 49 < seek <= 56 and shows 23°.
                 // The first band, 0..7, holds 8 values.
-                float f = progress;
-                int seek = (int) f;
+                int seek = (int) progress;
 
                 if (seek >= 0 && seek <= 7) {
                     val.setText("16\u00B0");//Degree Sign

@@ -62,6 +62,5 @@ public class PersonalAdsActivity extends AppCompatActivity
     {
         Random random = new Random();
         position = random.nextInt(FirstActivity.AdsDataArrayList.size());
-        position += 0;
     }
 }
