@@ -26,7 +26,7 @@ import com.google.android.gms.ads.MobileAds;
  * vibrates and counts presses.
  */
 public class TvremoteActivity extends AppCompatActivity implements View.OnClickListener {
-    ImageView setting,onoff,ivCenter,ivChannel,ivVolumn;
+    ImageView setting,onoff,ivCenter,ivChannel,ivVolume;
     LinearLayout lycolor,lyDigit;
     int count =0;
     com.facebook.ads.InterstitialAd interstitialAd;
@@ -55,8 +55,8 @@ public class TvremoteActivity extends AppCompatActivity implements View.OnClickL
         onoff=findViewById(R.id.offbtn);
 
         ivCenter = findViewById(R.id.img_center);
-        ivChannel = findViewById(R.id.img_volume);
-        ivVolumn = findViewById(R.id.imgchannel);
+        ivVolume = findViewById(R.id.img_volume);
+        ivChannel = findViewById(R.id.imgchannel);
 
 
         lycolor = findViewById(R.id.remote_c1);
@@ -64,8 +64,8 @@ public class TvremoteActivity extends AppCompatActivity implements View.OnClickL
 
         onoff.setOnClickListener(this);
         ivCenter.setOnClickListener(this);
+        ivVolume.setOnClickListener(this);
         ivChannel.setOnClickListener(this);
-        ivVolumn.setOnClickListener(this);
         lycolor.setOnClickListener(this);
         lyDigit.setOnClickListener(this);
 
@@ -112,8 +112,8 @@ public class TvremoteActivity extends AppCompatActivity implements View.OnClickL
      */
     public void vibrate()
     {
-        Vibrator vibrato=(Vibrator)getSystemService(VIBRATOR_SERVICE);
-        vibrato.vibrate(100);
+        Vibrator vibrator=(Vibrator)getSystemService(VIBRATOR_SERVICE);
+        vibrator.vibrate(100);
     }
 
     // Every sixth button press pretends the connection has timed out.
@@ -141,10 +141,10 @@ public class TvremoteActivity extends AppCompatActivity implements View.OnClickL
      */
     public void showDialogue()
     {
-        AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        alert.setMessage("Connection Time Out..!!");
-        alert.setCancelable(true);
-        alert.setPositiveButton("Retry",new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Connection Time Out..!!");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Retry",new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -152,8 +152,8 @@ public class TvremoteActivity extends AppCompatActivity implements View.OnClickL
                 startActivity(intent);
             }
         });
-        AlertDialog alert1 = alert.create();
-        alert1.show();
+        AlertDialog alert = builder.create();
+        alert.show();
 
     }
 
