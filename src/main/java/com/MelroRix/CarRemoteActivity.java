@@ -130,11 +130,11 @@ public class CarRemoteActivity extends AppCompatActivity implements View.OnClick
     public void showDialogue()
     {
 
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.setMessage("Connection Time Out..!!");
-        builder2.setCancelable(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Connection Time Out..!!");
+        builder.setCancelable(true);
 
-        builder2.setPositiveButton(
+        builder.setPositiveButton(
                 "Retry",
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -145,8 +145,8 @@ public class CarRemoteActivity extends AppCompatActivity implements View.OnClick
 
                     }
                 });
-        AlertDialog alert15 = builder2.create();
-        alert15.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
 

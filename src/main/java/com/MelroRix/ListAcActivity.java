@@ -19,7 +19,7 @@ public class  ListAcActivity extends AppCompatActivity {
             "Citizen","Sansui","Toshiba","Sharp","Philips","Electrolux","O General","Haier","BenQ","Voltas"));
 
     ListView aclist;
-    LinearLayout ac1;
+    LinearLayout ly_star;
 
     @Override
 
@@ -30,7 +30,7 @@ public class  ListAcActivity extends AppCompatActivity {
         setContentView(R.layout.list_ac);
 
         aclist = findViewById(R.id.aclist);
-        ac1=findViewById(R.id.ly_star);
+        ly_star=findViewById(R.id.ly_star);
 
 
         acadapter acadapter = new acadapter(this,list);

@@ -36,7 +36,7 @@ public class acadapter extends BaseAdapter {
     SharedPreferences sp = null;
     String MY_PREFERENCE = "MY_SHARED_PREFERCENE";
 
-    private ArrayList<String> listItem1;
+    private ArrayList<String> listItem;
 
     private InterstitialAd admobInterstitialAd;
 
@@ -47,7 +47,7 @@ public class acadapter extends BaseAdapter {
      */
     public acadapter(Context c, ArrayList<String> listItem) {
         this.context = c;
-        this.listItem1 = listItem;
+        this.listItem = listItem;
         admobInterstitialAd = newInterstitialAd();
         if(appPackage.adsactive==true)
         {
@@ -60,7 +60,7 @@ public class acadapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return listItem1.size();
+        return listItem.size();
     }
 
     /**
@@ -85,7 +85,7 @@ public class acadapter extends BaseAdapter {
         view = layoutInflater.inflate(R.layout.tv_row, viewGroup, false);
         TextView textView = view.findViewById(R.id.brandtv);
         LinearLayout lytv = view.findViewById(R.id.ly_tv);
-        textView.setText(listItem1.get(position));
+        textView.setText(listItem.get(position));
         final ImageView star = view.findViewById(R.id.star);
 
 
@@ -102,17 +102,17 @@ public class acadapter extends BaseAdapter {
                 // already present skips saving and just reopens the connection screen, so this
                 // path never adds duplicates.
                 if (values.mylistac.size() == 0) {
-                    values.mylistac.add(listItem1.get(position));
+                    values.mylistac.add(listItem.get(position));
                     next();
                 } else {
-                    if (values.mylistac.contains(listItem1.get(position))) {
+                    if (values.mylistac.contains(listItem.get(position))) {
                         Log.e("vvv", "same entyry found......");
                         Intent intent = new Intent(context, AcConnectionActivity.class);
                         context.startActivity(intent);
                         ShowAdmobInterstitial();
                     } else {
 
-                        values.mylistac.add(listItem1.get(position));
+                        values.mylistac.add(listItem.get(position));
                         next();
 
                     }

@@ -36,7 +36,7 @@ public class caradapter extends BaseAdapter {
 
 
 
-    private ArrayList<String> listItem1;
+    private ArrayList<String> listItem;
 
     /**
      * The context must be an Activity, because the click handler and next() cast it in order to
@@ -44,7 +44,7 @@ public class caradapter extends BaseAdapter {
      */
     public caradapter(Context c, ArrayList<String> listItem) {
         this.context = c;
-        this.listItem1 = listItem;
+        this.listItem = listItem;
         admobInterstitialAd = newInterstitialAd();
         if(appPackage.adsactive==true)
         {
@@ -57,7 +57,7 @@ public class caradapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return listItem1.size();
+        return listItem.size();
     }
 
     /**
@@ -82,7 +82,7 @@ public class caradapter extends BaseAdapter {
         view = layoutInflater.inflate(R.layout.tv_row, viewGroup, false);
         TextView textView = view.findViewById(R.id.brandtv);
         LinearLayout lytv = view.findViewById(R.id.ly_tv);
-        textView.setText(listItem1.get(position));
+        textView.setText(listItem.get(position));
 
         final ImageView star = view.findViewById(R.id.star);
 
@@ -97,19 +97,19 @@ public class caradapter extends BaseAdapter {
                 // New brands, including the first one, are added and saved through next(). A
                 // repeated brand skips saving, so the list stays free of duplicates.
                 if (values.mylistcar.size() == 0) {
-                    values.mylistcar.add(listItem1.get(position));
+                    values.mylistcar.add(listItem.get(position));
 
                     next();
 
                 } else {
-                    if (values.mylistcar.contains(listItem1.get(position))) {
+                    if (values.mylistcar.contains(listItem.get(position))) {
                         Log.e("vvv", "same entyry found......");
                         Intent intent = new Intent(context, CarconnectionActivity.class);
                         context.startActivity(intent);
                         ShowAdmobInterstitial();
                     } else {
 
-                        values.mylistcar.add(listItem1.get(position));
+                        values.mylistcar.add(listItem.get(position));
                         next();
                     }
                 }

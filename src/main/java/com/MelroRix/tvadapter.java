@@ -39,9 +39,9 @@ public class tvadapter extends BaseAdapter {
     /**
      * The context must be an Activity, because clicks cast it in order to finish it.
      */
-    public tvadapter(Context c, ArrayList<String> l) {
+    public tvadapter(Context c, ArrayList<String> listItem) {
         this.context = c;
-        this.listItem = l;
+        this.listItem = listItem;
         admobInterstitialAd = newInterstitialAd();
         if(appPackage.adsactive==true)
         {
