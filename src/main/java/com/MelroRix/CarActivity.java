@@ -229,11 +229,11 @@ public class CarActivity extends AppCompatActivity {
 
         if (set != null ) {
 
-            ArrayList<String> listac  = new ArrayList<String>(set);
-            values.mylistcar.removeAll(listac);
-            values.mylistcar.addAll(listac);
+            ArrayList<String> listcarfav  = new ArrayList<String>(set);
+            values.mylistcar.removeAll(listcarfav);
+            values.mylistcar.addAll(listcarfav);
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.layout_car, listac);
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.layout_car, listcarfav);
             favlist.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }

@@ -21,13 +21,13 @@ public class ListCarActivity extends AppCompatActivity {
                                                                     "BMW", "Audi", "Bugatti", "Ford", "Porsche", "Rolls-Royce", "Volkswagen", "Chevrolet", "Jaguar", "Sansui", "Pioneer",
                                                                     "JVC", "Recco", "Sanyo", "Scott", "Insignia", "AVEL", "Telefunken", "Polaroid", "Proscan", "Fiat", "Volvo", "Skoda",
                                                                     "Tesla", "TaTa", "GMC"));
-    ListView tvlist;
+    ListView carlist;
 
 
 
 
 
-    LinearLayout ly_tv;
+    LinearLayout ly_star;
     SharedPreferences sharedpref = null;
     String MY_PREFERENCE = "MY_SHARED_PREFERCENE";
 
@@ -41,10 +41,10 @@ public class ListCarActivity extends AppCompatActivity {
         // Opens the same preference file name used by ListTvActivity.
         sharedpref = getSharedPreferences(MY_PREFERENCE, Context.MODE_PRIVATE);
 
-        ly_tv=findViewById(R.id.ly_star);
-        tvlist = findViewById(R.id.tvlist);
+        ly_star=findViewById(R.id.ly_star);
+        carlist = findViewById(R.id.tvlist);
         caradapter caradapter = new caradapter(this,list);
-        tvlist.setAdapter(caradapter);
+        carlist.setAdapter(caradapter);
 
     }
 

@@ -20,7 +20,7 @@ public class ListTvActivity extends AppCompatActivity {
             "Sharp","Vizio","Skyworth","Acer","Mitsubishi","Sansui","Pioneer","JVC","Recco","Sanyo","Scott","Insignia","AVEL","Telefunken","Polaroid","Proscan","RCA","Seiki","Logik","Venturer",
             "Vestel","Viore","Westinghouse","Zenith"));
     ListView tvlist;
-    LinearLayout ly_tv;
+    LinearLayout ly_star;
 
     SharedPreferences sharedpref = null;
     String MY_PREFERENCE = "MY_SHARED_PREFERCENE";
@@ -35,7 +35,7 @@ public class ListTvActivity extends AppCompatActivity {
 
         sharedpref = getSharedPreferences(MY_PREFERENCE, Context.MODE_PRIVATE);
 
-        ly_tv=findViewById(R.id.ly_star);
+        ly_star=findViewById(R.id.ly_star);
         tvlist = findViewById(R.id.tvlist);
         tvadapter tvadapter = new tvadapter(this,list);
         tvlist.setAdapter(tvadapter);
