@@ -186,7 +186,7 @@ public class SelectTvBrandActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View vi, int position, long l)
             {
-                // Flag 1 makes back from the connection screen go to CarActivity instead of the
+                // Flag 1 makes back from the connection screen return to this screen instead of the
                 // brand list.
                 values.Flag=1;
                 Intent intent = new Intent(SelectTvBrandActivity.this,TvconnectionActivity.class);
