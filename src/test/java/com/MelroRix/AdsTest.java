@@ -48,7 +48,7 @@ public class AdsTest {
         assertTrue(ad instanceof PersonalAdsActivity);
         assertEquals(ListTvActivity.class, StartApp.started(brandScreen));
         // Picasso loads the banner on its own threads, whose delays run on the host's clock.
-        ImageView banner = (ImageView) ad.findViewById(R.id.iv_adimage);
+        ImageView banner = ad.findViewById(R.id.iv_adimage);
         for (int wait = 0; wait < 50 && banner.getDrawable() == null; wait++) {
             Thread.sleep(100);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -51,12 +51,12 @@ public class FavouritesTest {
         String brand = null;
         // The second tap comes from the list that back from the connection screen opens again.
         for (int tap = 0; tap < 2; tap++) {
-            ListView brandsView = (ListView) list.findViewById(brandList);
+            ListView brandsView = list.findViewById(brandList);
             assertEquals(brands, brandsView.getAdapter().getCount());
             View row = brandsView.getAdapter().getView(2, null, brandsView);
             brand = ((TextView) row.findViewById(R.id.brandtv)).getText().toString();
             row.performClick();
-            ImageView star = (ImageView) row.findViewById(R.id.star);
+            ImageView star = row.findViewById(R.id.star);
             assertEquals(R.mipmap.starfill, shadowOf(star.getDrawable()).getCreatedFromResId());
             assertTrue(list.isFinishing());
             SharedPreferences saved = list.getSharedPreferences(preferences, 0);
@@ -72,7 +72,7 @@ public class FavouritesTest {
         // Opened twice in one process, the screen keeps the saved brand in memory just once.
         brandScreen = StartApp.open(brandScreen.getIntent());
         assertEquals(Collections.singletonList(brand), picked);
-        ListView favourites = (ListView) brandScreen.findViewById(savedList);
+        ListView favourites = brandScreen.findViewById(savedList);
         assertEquals(1, favourites.getAdapter().getCount());
         assertEquals(brand, favourites.getAdapter().getItem(0));
         favourites.performItemClick(favourites.getAdapter().getView(0, null, favourites), 0, 0);

@@ -25,7 +25,7 @@ public class FirstActivityTest {
         String[] words = {"TV Remote", "AC Remote", "Car Remote"};
         Class<?>[] screens = {SelectTvBrandActivity.class, AcActivity.class, CarActivity.class};
         for (int i = 0; i < choices.length; i++) {
-            Button choice = (Button) first.findViewById(choices[i]);
+            Button choice = first.findViewById(choices[i]);
             assertEquals(words[i], choice.getText().toString());
             choice.performClick();
             assertEquals(screens[i], StartApp.next(first).getClass());

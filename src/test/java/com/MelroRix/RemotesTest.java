@@ -63,7 +63,7 @@ public class RemotesTest {
     @Test
     public void dialShowsSixteenToThirtyDegreesInBandsOfSeven() throws Exception {
         Activity remote = StartApp.open(new Intent(first, AcremoteActivity.class));
-        TextView shown = (TextView) remote.findViewById(R.id.val);
+        TextView shown = remote.findViewById(R.id.val);
         assertEquals("16\u00B0", shown.getText().toString());
         View dial = remote.findViewById(R.id.seek);
         // A progress between two whole numbers is truncated: 7.5 is 7, the last of 16°.

@@ -37,7 +37,7 @@ public class SettingTest {
                 remote.findViewById(settings[i]).performClick();
                 Activity setting = StartApp.next(remote);
                 assertEquals(titles[i], ((TextView) setting.findViewById(R.id.setting_title)).getText().toString());
-                Switch vibration = (Switch) setting.findViewById(R.id.sw_vibration);
+                Switch vibration = setting.findViewById(R.id.sw_vibration);
                 assertEquals(!on, vibration.isChecked());
                 vibration.performClick();
                 assertEquals(on ? 1 : 0, values.on);
